@@ -1,0 +1,13 @@
+// Stand-in for the Android support library's AppCompatActivity (not on a registry reachable here):
+// the framework Activity, with the toolbar handed to the framework action bar.
+package android.support.v7.app;
+
+import android.app.Activity;
+import android.support.v7.widget.Toolbar;
+
+public class AppCompatActivity extends Activity {
+
+    public void setSupportActionBar(Toolbar toolbar) {
+        setActionBar(toolbar);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Android support library's Toolbar (not on a registry reachable here):
+// the framework Toolbar, so that layouts inflate it under the support name.
+package android.support.v7.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class Toolbar extends android.widget.Toolbar {
+
+    public Toolbar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

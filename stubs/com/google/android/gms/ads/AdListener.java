@@ -1,0 +1,8 @@
+// Stand-in for Google's ads SDK (not on a registry reachable here; an ad service is not rebuilt).
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    public void onAdClosed() {
+    }
+}
