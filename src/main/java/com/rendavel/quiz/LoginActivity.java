@@ -29,7 +29,7 @@ public class LoginActivity extends MyBaseActivity {
         findViewById(R.id.btn_Login).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String email = edtEmail.getText().toString();
+                String email = edtEmail.getText().toString().trim();
                 String password = edtPassword.getText().toString();
 
                 if (email.isEmpty()) {

@@ -180,7 +180,7 @@ public class QuizStartActivity extends MyBaseActivity{
         mInterstitial.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
-                startActivity(new Intent(QuizStartActivity.this, QuizActivity.class));
+                startActivityForResult(new Intent(QuizStartActivity.this, QuizActivity.class), REQUEST_CODE_QUIZ);
             }
         });
 
@@ -190,7 +190,7 @@ public class QuizStartActivity extends MyBaseActivity{
         if (SharedPreferencesHelper.getHighScore() != null) {
             HighScore ha = SharedPreferencesHelper.getHighScore();
             if (ha != null) {
-                int highscore = ha.getScore() + 0;
+                highscore = ha.getScore() + 0;
                 text_view_highscore.setText("Highscore:" + highscore);
             }
         }
@@ -228,7 +228,7 @@ public class QuizStartActivity extends MyBaseActivity{
         if (SharedPreferencesHelper.getHighScore() != null) {
             HighScore ha = SharedPreferencesHelper.getHighScore();
             if (ha != null) {
-                int highscore = ha.getScore() + 0;
+                highscore = ha.getScore() + 0;
                 text_view_highscore.setText("Highscore:" + highscore);
             }
         }

@@ -71,8 +71,9 @@ public class RegistrationActivity extends AppCompatActivity {
                     edt_MobileNo.setError("Required");
                 }else if (edt_schoolName.getText().toString().isEmpty()){
                     edt_schoolName.setError("Required");
-                }else {
-                    insertUserDetails();
+                }else if (spinner_ClassName.getSelectedItemPosition() == 0){
+                    Toast.makeText(RegistrationActivity.this, "Please Select Class", Toast.LENGTH_SHORT).show();
+                }else if (insertUserDetails()) {
 
                     Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
                     Toast toast = Toast.makeText(RegistrationActivity.this, "Registration Successfully", Toast.LENGTH_SHORT);
@@ -101,11 +102,11 @@ public class RegistrationActivity extends AppCompatActivity {
         spinner_ClassName.setAdapter(adapter);
     }
 
-    private void insertUserDetails(){
+    private boolean insertUserDetails(){
         try {
             UserDetails model = new UserDetails();
             model.setName(edtName.getText().toString());
-            model.setEmail(edtEmail.getText().toString());
+            model.setEmail(edtEmail.getText().toString().trim());
             model.setPassword(edtPassword.getText().toString());
             model.setMobileNo(edt_MobileNo.getText().toString());
             model.setSchoolName(edt_schoolName.getText().toString());
@@ -116,9 +117,11 @@ public class RegistrationActivity extends AppCompatActivity {
             } else {
                 Toast.makeText(RegistrationActivity.this, "Data is no insert", Toast.LENGTH_SHORT).show();
             }
+            return insert;
         }catch (Exception e){
             e.printStackTrace();
         }
+        return false;
 
     }
 

@@ -1,6 +1,7 @@
 package com.rendavel.quiz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import com.rendavel.quiz.DataBase.DBHelper;
 import com.rendavel.quiz.Model.QuestionModel;
@@ -39,12 +41,13 @@ public class SignUpLoginTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    private static void fillSignUp(RegistrationActivity activity, String name, String email) {
+    private static void fillSignUp(RegistrationActivity activity, String name, String email, int classPosition) {
         type(activity, R.id.edt_Name, name);
         type(activity, R.id.edt_Email, email);
         type(activity, R.id.edt_password, "secret");
         type(activity, R.id.edt_Mobile, "9876543210");
         type(activity, R.id.edt_schoolName, "City School");
+        ((Spinner) activity.findViewById(R.id.spinner_class)).setSelection(classPosition);
         activity.findViewById(R.id.btn_SignUp).performClick();
     }
 
@@ -61,31 +64,42 @@ public class SignUpLoginTest {
         LoginActivity start = Robolectric.buildActivity(LoginActivity.class).setup().get();
         start.findViewById(R.id.btn_SignUp).performClick();
         RegistrationActivity registration = Robolectric.buildActivity(RegistrationActivity.class, next(start, RegistrationActivity.class)).setup().get();
-        fillSignUp(registration, "Asha", "asha@example.com");
+        fillSignUp(registration, "Asha", "asha@example.com", 5);
 
-        List<UserDetails> users = new DBHelper(registration).getAllUserDetails();
+        DBHelper db = new DBHelper(registration);
+        List<UserDetails> users = db.getAllUserDetails();
         assertEquals(1, users.size());
         UserDetails stored = users.get(0);
-        assertEquals(Arrays.asList("Asha", "asha@example.com", "secret", "9876543210", "City School", "Select Class "),
-                Arrays.asList(stored.getName(), stored.getEmail(), stored.getPassword(), stored.getMobileNo(), stored.getSchoolName(), stored.getClassName()));
+        assertEquals(Arrays.asList("Asha", "asha@example.com", "9876543210", "City School", "Class 5"),
+                Arrays.asList(stored.getName(), stored.getEmail(), stored.getMobileNo(), stored.getSchoolName(), stored.getClassName()));
+        assertFalse(stored.getPassword().contains("secret"));
+        assertFalse(stored.isLogin());
 
         LoginActivity login = logIn(next(registration, LoginActivity.class), "asha@example.com", "secret");
         next(login, HomeActivity.class);
         assertEquals("Asha", SharedPreferencesHelper.getUserDetails().getName());
         assertEquals("asha@example.com", SharedPreferencesHelper.getUserDetails().getEmail());
+
+        stored.setLogin(true);
+        db.updateUserDetails(stored);
+        assertTrue(db.getUserDetails("asha@example.com", "secret").isLogin());
+        db.onUpgrade(db.getWritableDatabase(), 3, 4);
+        assertTrue(db.insertUserDetails(stored));
     }
 
     @Test
     public void invalidSignUpStoresNothingAndWrongPasswordIsRefused() {
         RegistrationActivity registration = Robolectric.buildActivity(RegistrationActivity.class).setup().get();
-        fillSignUp(registration, "", "asha@example.com");
+        fillSignUp(registration, "", "asha@example.com", 5);
         assertEquals("Required", ((EditText) registration.findViewById(R.id.edt_Name)).getError().toString());
-        fillSignUp(registration, "Asha", "asha.example.com");
+        fillSignUp(registration, "Asha", "asha.example.com", 5);
         assertEquals(" Please Enter a Valid Email", ((EditText) registration.findViewById(R.id.edt_Email)).getError().toString());
+        fillSignUp(registration, "Asha", "asha@example.com", 0);
+        assertEquals("Please Select Class", ShadowToast.getTextOfLatestToast());
         assertTrue(new DBHelper(registration).getAllUserDetails().isEmpty());
         assertNull(shadowOf(registration).getNextStartedActivity());
 
-        fillSignUp(registration, "Asha", "asha@example.com");
+        fillSignUp(registration, "Asha", "asha@example.com", 5);
         LoginActivity login = logIn(next(registration, LoginActivity.class), "asha@example.com", "wrong");
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals("Wrong email or password", ShadowToast.getTextOfLatestToast());

@@ -6,12 +6,19 @@ import android.database.Cursor;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.util.Base64;
 
 import com.rendavel.quiz.Model.QuestionModel;
 import com.rendavel.quiz.Model.UserDetails;
 
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 public class DBHelper extends SQLiteOpenHelper {
 
@@ -24,7 +31,7 @@ public class DBHelper extends SQLiteOpenHelper {
     public static final String USER_MOBILE = "MOBILE";
     public static final String USER_SCHOOL = "SCHOOL";
     public static final String USER_CLASS = "CLASS";
-    public static final String isLogin = "";
+    public static final String isLogin = "ISLOGIN";
     private SQLiteDatabase db;
     final String SQL_CREATE_QUESTIONS_TABLE = "CREATE TABLE " +
             "quiz_questions ( " +
@@ -89,6 +96,7 @@ public class DBHelper extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         db.execSQL("DROP TABLE IF EXISTS " + USER_TABLE_NAME);
         db.execSQL("DROP TABLE IF EXISTS quiz_questions");
+        onCreate(db);
     }
 
     public boolean insertUserDetails(UserDetails userDetails) throws SQLException {
@@ -101,7 +109,9 @@ public class DBHelper extends SQLiteOpenHelper {
             ContentValues contentValues = new ContentValues();
             contentValues.put(USER_NAME, userDetails.getName());
             contentValues.put(USER_EMAIL, userDetails.getEmail());
-            contentValues.put(USER_PASSWORD, userDetails.getPassword());
+            byte[] salt = new byte[16];
+            new SecureRandom().nextBytes(salt);
+            contentValues.put(USER_PASSWORD, hashPassword(userDetails.getPassword(), Base64.encodeToString(salt, Base64.NO_WRAP)));
             contentValues.put(USER_MOBILE, userDetails.getMobileNo());
             contentValues.put(USER_SCHOOL, userDetails.getSchoolName());
             contentValues.put(USER_CLASS, userDetails.getClassName());
@@ -127,13 +137,16 @@ public class DBHelper extends SQLiteOpenHelper {
     public UserDetails getUserDetails(String email, String pass) {
         SQLiteDatabase db = this.getReadableDatabase();
         UserDetails userDetails = new UserDetails();
-        String selectQuery = "Select * from " + USER_TABLE_NAME + " WHERE " + USER_EMAIL + " =? AND " + USER_PASSWORD + " =?";
+        String selectQuery = "Select * from " + USER_TABLE_NAME + " WHERE " + USER_EMAIL + " =?";
         try {
-            Cursor cursor = db.rawQuery(selectQuery, new String[]{email, pass});
+            Cursor cursor = db.rawQuery(selectQuery, new String[]{email});
             if (cursor != null && cursor.getCount() > 0) {
                 if (cursor.moveToFirst()) {
                     do {
-
+                        String stored = cursor.getString(cursor.getColumnIndex(USER_PASSWORD));
+                        if (!MessageDigest.isEqual(hashPassword(pass, stored.split(":")[0]).getBytes(), stored.getBytes())) {
+                            continue;
+                        }
                         int index = cursor.getColumnIndex(USER_ID);
                         int userId = cursor.getInt(0);
                         if (cursor.getColumnIndex(USER_ID) >= 0) {
@@ -158,11 +171,12 @@ public class DBHelper extends SQLiteOpenHelper {
                             userDetails.setClassName(cursor.getString(cursor.getColumnIndex(USER_CLASS)));
                         }
                         if (cursor.getColumnIndex(isLogin) >= 0) {
-                            userDetails.setLogin(Boolean.parseBoolean(cursor.getString(cursor.getColumnIndex(isLogin))));
+                            userDetails.setLogin(cursor.getInt(cursor.getColumnIndex(isLogin)) != 0);
                         }
                     } while (cursor.moveToNext());
                 }
             }
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -205,7 +219,7 @@ public class DBHelper extends SQLiteOpenHelper {
                             userDetails.setClassName(cursor.getString(cursor.getColumnIndex(USER_CLASS)));
                         }
                         if (cursor.getColumnIndex(isLogin) >= 0) {
-                            userDetails.setLogin(Boolean.parseBoolean(cursor.getString(cursor.getColumnIndex(isLogin))));
+                            userDetails.setLogin(cursor.getInt(cursor.getColumnIndex(isLogin)) != 0);
                         }
                         // Adding user to list
                         userList.add(userDetails);
@@ -215,6 +229,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 e.printStackTrace();
             }
         }
+        cursor.close();
         // return user list
         return userList;
     }
@@ -246,14 +261,21 @@ public class DBHelper extends SQLiteOpenHelper {
     public void updateUserDetails(UserDetails userDetails) {
         SQLiteDatabase db = this.getWritableDatabase();
         try {
-            String updateQuery = "Update " + USER_TABLE_NAME + " set isLogin = ? where USER_EMAIL = ?";
+            String updateQuery = "Update " + USER_TABLE_NAME + " set " + isLogin + " = ? where " + USER_EMAIL + " = ?";
             db.execSQL(updateQuery, new Object[]{userDetails.isLogin(), userDetails.getEmail()});
         } catch (Exception e) {
+            e.printStackTrace();
         } finally {
             if (db != null && db.isOpen()) {
                 db.close();
             }
         }
+    }
+
+    private static String hashPassword(String password, String salt) throws GeneralSecurityException {
+        PBEKeySpec spec = new PBEKeySpec(password.toCharArray(), Base64.decode(salt, Base64.NO_WRAP), 120000, 256);
+        byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(spec).getEncoded();
+        return salt + ":" + Base64.encodeToString(hash, Base64.NO_WRAP);
     }
 
     public ArrayList<QuestionModel> getAllQuestions() {
