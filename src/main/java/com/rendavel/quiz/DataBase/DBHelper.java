@@ -147,8 +147,6 @@ public class DBHelper extends SQLiteOpenHelper {
                         if (!MessageDigest.isEqual(hashPassword(pass, stored.split(":")[0]).getBytes(), stored.getBytes())) {
                             continue;
                         }
-                        int index = cursor.getColumnIndex(USER_ID);
-                        int userId = cursor.getInt(0);
                         if (cursor.getColumnIndex(USER_ID) >= 0) {
                             userDetails.setId(cursor.getInt(cursor.getColumnIndex(USER_ID)));
                         }
@@ -195,8 +193,6 @@ public class DBHelper extends SQLiteOpenHelper {
                 if (cursor.moveToFirst()) {
                     do {
                         UserDetails userDetails = new UserDetails();
-                        int index = cursor.getColumnIndex(USER_ID);
-                        int userId = cursor.getInt(0);
                         if (cursor.getColumnIndex(USER_ID) >= 0) {
                             userDetails.setId(cursor.getInt(cursor.getColumnIndex(USER_ID)));
                         }
