@@ -37,13 +37,13 @@ public class QuizStartActivity extends MyBaseActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quiz_start);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar1);
+        Toolbar toolbar = findViewById(R.id.toolbar1);
         setSupportActionBar(toolbar);
 
 
         TextView tvlogo=findViewById(R.id.tvlogo);
 
-        imageView = (ImageView) findViewById(R.id.imageview);
+        imageView = findViewById(R.id.imageview);
 
 
         Quiz_Item quiz = SharedPreferencesHelper.getQuiz_Item();
@@ -128,7 +128,7 @@ public class QuizStartActivity extends MyBaseActivity{
 
         MobileAds.initialize(this,
                 "ca-app-pub-0000000000000000~0000000000");
-        mAdView = (AdView)findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
 
         mAdView.loadAd(adRequest);
@@ -138,8 +138,8 @@ public class QuizStartActivity extends MyBaseActivity{
 
         mInterstitial.loadAd(new AdRequest.Builder().build());
 
-        ImageView backButton = (ImageView) findViewById(R.id.backButton);
-        ImageView homeButton = (ImageView) findViewById(R.id.homeButton);
+        ImageView backButton = findViewById(R.id.backButton);
+        ImageView homeButton = findViewById(R.id.homeButton);
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -190,7 +190,7 @@ public class QuizStartActivity extends MyBaseActivity{
         if (SharedPreferencesHelper.getHighScore() != null) {
             HighScore ha = SharedPreferencesHelper.getHighScore();
             if (ha != null) {
-                highscore = ha.getScore() + 0;
+                highscore = ha.getScore();
                 text_view_highscore.setText("Highscore:" + highscore);
             }
         }
@@ -228,7 +228,7 @@ public class QuizStartActivity extends MyBaseActivity{
         if (SharedPreferencesHelper.getHighScore() != null) {
             HighScore ha = SharedPreferencesHelper.getHighScore();
             if (ha != null) {
-                highscore = ha.getScore() + 0;
+                highscore = ha.getScore();
                 text_view_highscore.setText("Highscore:" + highscore);
             }
         }

@@ -85,7 +85,7 @@ public class RegistrationActivity extends AppCompatActivity {
             }
         });
 
-        spinner_ClassName = (Spinner)findViewById(R.id.spinner_class);
+        spinner_ClassName = findViewById(R.id.spinner_class);
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, className);
 
         spinner_ClassName.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

@@ -44,8 +44,8 @@ import java.util.List;
 
             Quiz_Item clicked = subjectModelList.get(position);
 
-            TextView textView = (TextView) view.findViewById(R.id.subjectTitle);
-            ImageView imageView = (ImageView) view.findViewById(R.id.subjectImage);
+            TextView textView = view.findViewById(R.id.subjectTitle);
+            ImageView imageView = view.findViewById(R.id.subjectImage);
             textView.setText(clicked.getQuiz_text());
             imageView.setImageResource(clicked.getQuiz_Image());
 

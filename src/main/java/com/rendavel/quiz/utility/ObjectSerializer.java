@@ -44,8 +44,8 @@ public class ObjectSerializer {
     public static String encodeBytes(byte[] bytes) {
         StringBuffer output = new StringBuffer();
         for (int position = 0; position < bytes.length; ++position) {
-            output.append((char) ((((int) bytes[position]) >> 4 & 0xf) + (int) 'a'));
-            output.append((char) ((((int) bytes[position]) & 0xf) + (int) 'a'));
+            output.append((char) ((bytes[position] >> 4 & 0xf) + 'a'));
+            output.append((char) ((bytes[position] & 0xf) + 'a'));
         }
         return output.toString();
     }
