@@ -188,9 +188,9 @@ public class QuizStartActivity extends MyBaseActivity{
 
     private void loadHighscore() {
         if (SharedPreferencesHelper.getHighScore() != null) {
-            HighScore ha = SharedPreferencesHelper.getHighScore();
-            if (ha != null) {
-                highscore = ha.getScore();
+            HighScore savedHighScore = SharedPreferencesHelper.getHighScore();
+            if (savedHighScore != null) {
+                highscore = savedHighScore.getScore();
                 text_view_highscore.setText("Highscore:" + highscore);
             }
         }
@@ -226,9 +226,9 @@ public class QuizStartActivity extends MyBaseActivity{
 
     private void updateHighscore() {
         if (SharedPreferencesHelper.getHighScore() != null) {
-            HighScore ha = SharedPreferencesHelper.getHighScore();
-            if (ha != null) {
-                highscore = ha.getScore();
+            HighScore savedHighScore = SharedPreferencesHelper.getHighScore();
+            if (savedHighScore != null) {
+                highscore = savedHighScore.getScore();
                 text_view_highscore.setText("Highscore:" + highscore);
             }
         }

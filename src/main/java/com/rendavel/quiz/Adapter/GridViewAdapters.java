@@ -42,12 +42,12 @@ import java.util.List;
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view= inflater.inflate(R.layout.class_subject_item,null);
 
-            Quiz_Item clicked = subjectModelList.get(position);
+            Quiz_Item item = subjectModelList.get(position);
 
             TextView textView = view.findViewById(R.id.subjectTitle);
             ImageView imageView = view.findViewById(R.id.subjectImage);
-            textView.setText(clicked.getQuiz_text());
-            imageView.setImageResource(clicked.getQuiz_Image());
+            textView.setText(item.getQuiz_text());
+            imageView.setImageResource(item.getQuiz_Image());
 
             return view;
         }

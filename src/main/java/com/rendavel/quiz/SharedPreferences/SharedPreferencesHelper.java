@@ -51,12 +51,12 @@ public class SharedPreferencesHelper {
         Gson gson = new Gson();
         // A missing key gives "", which Gson parses to null, so the getters return null when
         // nothing was saved.
-        String storedHashMapString = mPrefs.getString(Constants.SharedPref.Quiz_Item, "");
+        String json = mPrefs.getString(Constants.SharedPref.Quiz_Item, "");
         // The anonymous TypeToken subclass keeps the full type for Gson.
         java.lang.reflect.Type type = new TypeToken<Quiz_Item>() {
         }.getType();
-        Quiz_Item questionItemList = gson.fromJson(storedHashMapString, type);
-        return questionItemList;
+        Quiz_Item quizItem = gson.fromJson(json, type);
+        return quizItem;
 
     }
 
@@ -71,10 +71,10 @@ public class SharedPreferencesHelper {
 
     public static QuestionModel getQuestionModel() {
         Gson gson = new Gson();
-        String storedHashMapString = mPrefs.getString(Constants.SharedPref.QuetionModel, "");
+        String json = mPrefs.getString(Constants.SharedPref.QuetionModel, "");
         java.lang.reflect.Type type = new TypeToken<QuestionModel>() {
         }.getType();
-        QuestionModel questionitem = gson.fromJson(storedHashMapString, type);
+        QuestionModel questionitem = gson.fromJson(json, type);
         return questionitem;
 
     }
@@ -88,10 +88,10 @@ public class SharedPreferencesHelper {
 
     public static QuizItemListModel getQuizItemListModel() {
         Gson gson = new Gson();
-        String storedHashMapString = mPrefs.getString(Constants.SharedPref.QuizItemListModel, "");
+        String json = mPrefs.getString(Constants.SharedPref.QuizItemListModel, "");
         java.lang.reflect.Type type = new TypeToken<QuizItemListModel>() {
         }.getType();
-        QuizItemListModel quizItemListModel = gson.fromJson(storedHashMapString, type);
+        QuizItemListModel quizItemListModel = gson.fromJson(json, type);
         return quizItemListModel;
 
     }
@@ -105,10 +105,10 @@ public class SharedPreferencesHelper {
 
     public static UserDetails getUserDetails() {
         Gson gson = new Gson();
-        String storedHashMapString = mPrefs.getString(Constants.SharedPref.UserDetails, "");
+        String json = mPrefs.getString(Constants.SharedPref.UserDetails, "");
         java.lang.reflect.Type type = new TypeToken<UserDetails>() {
         }.getType();
-        UserDetails userDetails = gson.fromJson(storedHashMapString, type);
+        UserDetails userDetails = gson.fromJson(json, type);
         return userDetails;
 
     }
